@@ -1,0 +1,8 @@
+package com.android.angel.babyhuamn;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,5 @@
+package com.android.angel.babymusic;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
