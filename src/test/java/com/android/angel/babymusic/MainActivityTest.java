@@ -39,10 +39,6 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 public class MainActivityTest {
 	static final int CURRENT = -24485;
 	static final int PLAIN = -15609857;
-	static final int[] RAW_CH = { R.raw.ch0, R.raw.ch1, R.raw.ch2, R.raw.ch3, R.raw.ch4, R.raw.ch5,
-			R.raw.ch6, R.raw.ch7, R.raw.ch8, R.raw.ch9, R.raw.ch10, R.raw.ch11, R.raw.ch12 };
-	static final int[] RAW_EN = { R.raw.en0, R.raw.en1, R.raw.en2, R.raw.en3, R.raw.en4, R.raw.en5,
-			R.raw.en6, R.raw.en7, R.raw.en8, R.raw.en9, R.raw.en10, R.raw.en11, R.raw.en12 };
 
 	ActivityController<MainActivity> controller;
 	MainActivity activity;
@@ -93,16 +89,16 @@ public class MainActivityTest {
 	public void tapOnCardPlaysItsChineseClip() {
 		select(2);
 		page().performClick();
-		assertPlaying(RAW_CH[2]);
+		assertPlaying(R.raw.ch2);
 	}
 
 	@Test
 	public void chineseButtonPlaysCurrentClipAndReleasesThePrevious() {
 		select(7);
 		activity.findViewById(R.id.ib_ch).performClick();
-		MediaPlayer first = assertPlaying(RAW_CH[7]);
+		MediaPlayer first = assertPlaying(R.raw.ch7);
 		activity.findViewById(R.id.ib_ch).performClick();
-		assertPlaying(RAW_CH[7]);
+		assertPlaying(R.raw.ch7);
 		assertEquals(State.END, shadowOf(first).getState());
 	}
 
@@ -110,7 +106,7 @@ public class MainActivityTest {
 	public void englishButtonPlaysCurrentClip() {
 		select(9);
 		activity.findViewById(R.id.ib_en).performClick();
-		assertPlaying(RAW_EN[9]);
+		assertPlaying(R.raw.en9);
 	}
 
 	@Test
@@ -160,7 +156,7 @@ public class MainActivityTest {
 	@Test
 	public void destroyReleasesActivityPlayer() {
 		activity.findViewById(R.id.ib_en).performClick();
-		MediaPlayer player = assertPlaying(RAW_EN[0]);
+		MediaPlayer player = assertPlaying(R.raw.en0);
 		controller.pause().stop().destroy();
 		assertEquals(State.END, shadowOf(player).getState());
 	}
@@ -168,7 +164,7 @@ public class MainActivityTest {
 	@Test
 	public void pageTakenOffReleasesAdapterPlayer() {
 		page().performClick();
-		MediaPlayer player = assertPlaying(RAW_CH[0]);
+		MediaPlayer player = assertPlaying(R.raw.ch0);
 		select(12);
 		assertEquals(State.END, shadowOf(player).getState());
 	}
