@@ -183,7 +183,7 @@ public class MainActivity extends Activity {
 		mViewPager = (ViewPager) findViewById(R.id.pager);
 		mViewPager.setOnPageChangeListener(new PageChangeListener());
 		// The card list is built off the UI thread. list stays null and the pager has no adapter
-		// until message 4097 is handled, and the sound buttons need it loaded.
+		// until message 4097 is handled; the sound buttons do nothing until then.
 		new Thread(new LoadRunnable()).start();
 	}
 	
@@ -200,6 +200,7 @@ public class MainActivity extends Activity {
 	protected void onDestroy() {
 		if(player != null)
 			player.release();
+		mViewPager.setAdapter(null);//takes the pages off, which releases the adapter's player
 		super.onDestroy();
 	}
 	
@@ -234,6 +235,8 @@ public class MainActivity extends Activity {
 	class ChClickListener implements View.OnClickListener{
 		@Override
 		public void onClick(View v) {
+			if(list == null)
+				return;
 			// The previous clip is released before a new one is created, so the activity holds
 			// only one live MediaPlayer.
 			if(player != null)
@@ -247,6 +250,8 @@ public class MainActivity extends Activity {
 	class EnClickListener implements View.OnClickListener{
 		@Override
 		public void onClick(View v) {
+			if(list == null)
+				return;
 			if(player != null)
 				player.release();
 			player= MediaPlayer.create(MainActivity.this, 

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import business.Card;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -85,11 +86,17 @@ public class PageAdapter extends PagerAdapter {
         options.inSampleSize = 1;
         Bitmap bmPhoto=null, bmMask=null, bmFrame=null;
         try {
+			InputStream isPhoto = mContext.getAssets().open(card.getImgPath());
+			InputStream isMask = mContext.getAssets().open("mask.png");
+			InputStream isFrame = mContext.getAssets().open("frame.png");
 			// Copies are mutable. The mask copy must be ARGB_8888 because it becomes the canvas
 			// target and keeps the alpha channel.
-			bmPhoto = BitmapFactory.decodeStream(mContext.getAssets().open(card.getImgPath()), null, options).copy(Bitmap.Config.RGB_565, true);
-			bmMask = BitmapFactory.decodeStream(mContext.getAssets().open("mask.png"), null, options).copy(Bitmap.Config.ARGB_8888, true);
-			bmFrame = BitmapFactory.decodeStream(mContext.getAssets().open("frame.png"), null, options).copy(Bitmap.Config.ARGB_8888, true);
+			bmPhoto = BitmapFactory.decodeStream(isPhoto, null, options).copy(Bitmap.Config.RGB_565, true);
+			bmMask = BitmapFactory.decodeStream(isMask, null, options).copy(Bitmap.Config.ARGB_8888, true);
+			bmFrame = BitmapFactory.decodeStream(isFrame, null, options).copy(Bitmap.Config.ARGB_8888, true);
+			isPhoto.close();
+			isMask.close();
+			isFrame.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
