@@ -278,15 +278,15 @@ public class MainActivity extends Activity {
 	
 	class PageChangeListener implements ViewPager.OnPageChangeListener{
 		@Override
-		public void onPageScrollStateChanged(int arg0) {}
+		public void onPageScrollStateChanged(int state) {}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {}
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// Must be set before updateNavBar, which reads it.
-			current = arg0;
+			current = position;
 			
 			updateNavBar();//update nav bar
 		}
@@ -294,7 +294,7 @@ public class MainActivity extends Activity {
 	
 	class MoreClickListener implements View.OnClickListener{
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// This dialog only gives information; its button just closes it.
 			AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity.this);
 			dialog.setTitle("解锁动画卡");
