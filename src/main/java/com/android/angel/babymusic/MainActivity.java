@@ -213,12 +213,12 @@ public class MainActivity extends Activity {
 		Canvas canvas = new Canvas(bitmap);
 		Paint paint = new Paint();
 		paint.setStyle(Paint.Style.FILL);
-		paint.setColor(-15609857);
+		paint.setColor(0xFF11CFFF);
 		for(int i=0; i<count; i++){
 			canvas.drawRect(i*num, 0, (i+1)*num-1,dip2px(10), paint);
 		}
 		// The current card is repainted over its own segment in the second colour.
-		paint.setColor(-24485);
+		paint.setColor(0xFFFFA05B);
 		canvas.drawRect(current*num, 0, (current+1)*num-1,dip2px(10), paint);//draw current
 		ivNavBar.setImageBitmap(bitmap);
 	}
