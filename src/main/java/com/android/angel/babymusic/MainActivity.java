@@ -103,8 +103,7 @@ public class MainActivity extends Activity {
 					progressDialog.show();
 				break;
 			case 8192://更新进度
-				int progress = msg.arg1;
-				progressDialog.setProgress(progress);
+				progressDialog.setProgress(msg.arg1);
 				break;
 			// Arrives after the background load; list is set by then and the adapter is built here
 			// on the UI thread.
@@ -139,12 +138,10 @@ public class MainActivity extends Activity {
 	private List<Card> getList() {
 		List<Card> list = new ArrayList<Card>();
 		Resources res = getResources();
-		Card card;
 		for(int i =0; i<count; i++){
 			// getIdentifier returns 0 when no raw resource has that name.
-			card = new Card(i, "p"+i+".jpg", 
-					res.getIdentifier("ch"+i, "raw", getPackageName()),res.getIdentifier("en"+i, "raw", getPackageName()));
-			list.add(card);
+			list.add(new Card(i, "p"+i+".jpg", 
+					res.getIdentifier("ch"+i, "raw", getPackageName()),res.getIdentifier("en"+i, "raw", getPackageName())));
 		}
 		return list;
 	}
