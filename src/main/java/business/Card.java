@@ -6,18 +6,15 @@ package business;
 public class Card {
 	private int id;
 	private String imgPath;
-	/**
-	 * Held as an int, not a name string, despite the field name.
-	 */
-	private int soundNameCh;
-	private int soundNameEn;
+	private int soundIdCh;
+	private int soundIdEn;
 
-	public Card(int id, String imgPath, int soundNameCh, int soundNameEn) {
+	public Card(int id, String imgPath, int soundIdCh, int soundIdEn) {
 		super();
 		this.id = id;
 		this.imgPath = imgPath;
-		this.soundNameCh = soundNameCh;
-		this.soundNameEn = soundNameEn;
+		this.soundIdCh = soundIdCh;
+		this.soundIdEn = soundIdEn;
 	}
 
 	public int getId() {
@@ -28,12 +25,12 @@ public class Card {
 		return imgPath;
 	}
 
-	public int getSoundNameCh() {
-		return soundNameCh;
+	public int getSoundIdCh() {
+		return soundIdCh;
 	}
 
-	public int getSoundNameEn() {
-		return soundNameEn;
+	public int getSoundIdEn() {
+		return soundIdEn;
 	}
 
 	public void setId(int id) {
@@ -44,12 +41,12 @@ public class Card {
 		this.imgPath = imgPath;
 	}
 
-	public void setSoundNameCh(int soundNameCh) {
-		this.soundNameCh = soundNameCh;
+	public void setSoundIdCh(int soundIdCh) {
+		this.soundIdCh = soundIdCh;
 	}
 
-	public void setSoundNameEn(int soundNameEn) {
-		this.soundNameEn = soundNameEn;
+	public void setSoundIdEn(int soundIdEn) {
+		this.soundIdEn = soundIdEn;
 	}
 	
 }

@@ -239,7 +239,7 @@ public class MainActivity extends Activity {
 			if(player != null)
 				player.release();
 			player= MediaPlayer.create(MainActivity.this, 
-					list.get(current).getSoundNameCh());
+					list.get(current).getSoundIdCh());
 			player.start();
 		}
 		
@@ -252,7 +252,7 @@ public class MainActivity extends Activity {
 			if(player != null)
 				player.release();
 			player= MediaPlayer.create(MainActivity.this, 
-					list.get(current).getSoundNameEn());
+					list.get(current).getSoundIdEn());
 			player.start();
 		}
 		

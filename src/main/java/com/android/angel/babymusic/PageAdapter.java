@@ -150,7 +150,7 @@ public class PageAdapter extends PagerAdapter {
 			if(player != null)
 				player.release();
 			player= MediaPlayer.create(mContext, 
-					card.getSoundNameCh());
+					card.getSoundIdCh());
 			player.start();
         }
     }
